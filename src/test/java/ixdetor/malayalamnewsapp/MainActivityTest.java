@@ -101,6 +101,7 @@ public class MainActivityTest {
         ShadowActivity.IntentForResult started = tap(0);
         assertEquals("Manorama Online is Loading...", ShadowToast.getTextOfLatestToast());
         assertEquals(1, started.requestCode);
+        assertEquals(CustomWebview.class.getName(), started.intent.getComponent().getClassName());
         assertEquals("https://www.manoramaonline.com/home.html", started.intent.getStringExtra("url"));
 
         CustomWebview webview = Robolectric.buildActivity(CustomWebview.class, started.intent).setup().get();
