@@ -34,8 +34,8 @@ public class ListAdapter extends ArrayAdapter<String> {
         // A new row is inflated on every call and the recycled view is never reused.
         View row = inflater.inflate(R.layout.list_items, null, true);
 
-        TextView textView = (TextView) row.findViewById(R.id.textView1);
-        ImageView imageView = (ImageView) row.findViewById(R.id.imageView1);
+        TextView textView = row.findViewById(R.id.textView1);
+        ImageView imageView = row.findViewById(R.id.imageView1);
         textView.setText(ListItemsName[position]);
         imageView.setImageResource(ImageName[position]);
 

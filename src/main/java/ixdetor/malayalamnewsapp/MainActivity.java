@@ -39,7 +39,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         // Admobile
-        AdView mAdView = (AdView) findViewById(R.id.adView_homepage);
+        AdView mAdView = findViewById(R.id.adView_homepage);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
@@ -53,7 +53,7 @@ public class MainActivity extends AppCompatActivity {
 
         interstitial.loadAd(adRequest1);
 
-        listView = (ListView) findViewById(R.id.listView1);
+        listView = findViewById(R.id.listView1);
 
         // ListItemsName and ImageName are matched by index, so entry i's logo must sit at the same
         // position as its name. Add, remove or reorder both arrays together.

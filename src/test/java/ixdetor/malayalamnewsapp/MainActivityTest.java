@@ -35,7 +35,7 @@ public class MainActivityTest {
     @Before
     public void start() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        listView = (ListView) activity.findViewById(R.id.listView1);
+        listView = activity.findViewById(R.id.listView1);
     }
 
     /** Taps row {@code position} and returns the activity that it started. */
@@ -105,7 +105,7 @@ public class MainActivityTest {
         assertEquals("https://www.manoramaonline.com/home.html", started.intent.getStringExtra("url"));
 
         CustomWebview webview = Robolectric.buildActivity(CustomWebview.class, started.intent).setup().get();
-        WebView webView = (WebView) webview.findViewById(R.id.webView);
+        WebView webView = webview.findViewById(R.id.webView);
         ShadowWebView shadowWebView = shadowOf(webView);
         assertEquals("https://www.manoramaonline.com/home.html", shadowWebView.getLastLoadedUrl());
         assertTrue(webView.getSettings().getJavaScriptEnabled());
