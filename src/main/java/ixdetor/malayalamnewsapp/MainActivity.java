@@ -66,7 +66,7 @@ public class MainActivity extends AppCompatActivity {
                 // Cases match the exact display strings in ListItemsName, so renaming a list entry
                 // without changing its case leaves that row showing only the toast and opening
                 // nothing.
-                switch (ListItemsName[i].toString()) {
+                switch (ListItemsName[i]) {
 
                     case "Manorama Online":
                         Intent i0 = new Intent(MainActivity.this, CustomWebview.class);
